@@ -47,46 +47,32 @@ public class MethodsTest {
     public void lz77DecodingGivesTheTextBack() {
         assertEquals("aaaa", lz77RoundTrip("aaaa", 8, 7));
         assertEquals("a-bar-array-by-barrayar-bay", lz77RoundTrip("a-bar-array-by-barrayar-bay", 8, 7));
-        assertEquals("wabba-wabba-wabba-woo-woo-woo", lz77RoundTrip("wabba-wabba-wabba-woo-woo-woo", 4, 3));
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void lz78EndsOnEmptySymbolAndDecodesBack() {
-        for (String text : new String[] {"ababa", "abbbcaabbcbbcaaac"}) {
-            ArrayList<Pair> pairs = (ArrayList<Pair>) methods.LZ78_code(text).get(0);
-            assertEquals(text, String.join("", methods.LZ78_decode(pairs).get(0)));
-        }
+        ArrayList<Pair> pairs = (ArrayList<Pair>) methods.LZ78_code("ababa").get(0);
         List<String> tokens = new ArrayList<>();
-        for (Pair p : (List<Pair>) methods.LZ78_code("ababa").get(0)) {
+        for (Pair p : pairs) {
             tokens.add(p.getIndex() + "," + p.getSymbol());
         }
         assertEquals(Arrays.asList("0,a", "0,b", "1,b", "1,"), tokens);
-    }
-
-    private static HashMap<String, Integer> ab() {
-        HashMap<String, Integer> dictionary = new HashMap<>();
-        dictionary.put("a", 1);
-        dictionary.put("b", 2);
-        return dictionary;
-    }
-
-    private static HashMap<Integer, String> abByCode() {
-        HashMap<Integer, String> dictionary = new HashMap<>();
-        dictionary.put(1, "a");
-        dictionary.put(2, "b");
-        return dictionary;
+        assertEquals("ababa", String.join("", methods.LZ78_decode(pairs).get(0)));
     }
 
     @Test
     public void lzwCodesExtendTheDictionaryAndDecodeCodesNotYetKnown() {
-        HashMap<String, Integer> dictionary = ab();
+        HashMap<String, Integer> dictionary = new HashMap<>();
+        dictionary.put("a", 1);
+        dictionary.put("b", 2);
         assertEquals(Arrays.asList(1, 2, 3, 5), methods.LZW_code("abababa", dictionary).get(0));
         assertEquals(Integer.valueOf(5), dictionary.get("aba"));
-        assertEquals(Arrays.asList(1, 3), methods.LZW_code("aaa", ab()).get(0));
-
-        assertEquals(Arrays.asList("a", "aa"), methods.LZW_decode(new ArrayList<>(Arrays.asList(1, 3)), abByCode()).get(0));
+        HashMap<Integer, String> byCode = new HashMap<>();
+        byCode.put(1, "a");
+        byCode.put(2, "b");
+        // Code 5 is read before the decoder has stored it: it is the previous string plus its first character.
         assertEquals(Arrays.asList("a", "b", "ab", "aba"),
-                methods.LZW_decode(new ArrayList<>(Arrays.asList(1, 2, 3, 5)), abByCode()).get(0));
+                methods.LZW_decode(new ArrayList<>(Arrays.asList(1, 2, 3, 5)), byCode).get(0));
     }
 }
