@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 
@@ -40,13 +39,10 @@ public class AppletTest {
         assertFalse(Gui.item("Zakończ", "Zakończ pracę").isEnabled());
         assertFalse(Gui.item("Opcje", "Pobierz dane z pliku XML").isEnabled());
         assertFalse(Gui.item("Opcje", "Zapisz wynik do pliku").isEnabled());
-        assertFalse(Gui.find(Gui.tabs, JButton.class, b -> "Zako\u0144cz".equals(b.getToolTipText())).isEnabled());
+        assertFalse(Gui.find(Gui.tabs, JButton.class, b -> "Zakończ".equals(b.getToolTipText())).isEnabled());
 
         Gui.menu("Wybierz algorytm", "LZ78", "Kodowanie");
-        Gui.menu("Opcje", "Wprowadź dane");
-        JDialog dialog = Gui.dialog("Wprowadź dane wejściowe");
-        Gui.type(dialog, "ab");
-        Gui.press(dialog, "OK");
+        Gui.inputText("ab");
         Gui.next(Gui.panel(), 2);
         assertEquals(Arrays.asList("0,a", "0,b"), Gui.rows(Gui.panel().ioTable));
     }

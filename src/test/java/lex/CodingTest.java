@@ -12,34 +12,9 @@ import java.util.Arrays;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.Timeout;
 
-public class CodingTest {
-    @Rule
-    public Timeout timeout = Timeout.seconds(60);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Gui.start();
-    }
-
-    @Before
-    public void closeTabs() throws Exception {
-        Gui.edt(() -> {
-            Gui.tabs.removeAll();
-            return null;
-        });
-    }
-
-    private static JDialog input() throws Exception {
-        Gui.menu("Opcje", "Wprowadź dane");
-        return Gui.dialog("Wprowadź dane wejściowe");
-    }
-
+public class CodingTest extends Gui {
     private static void add(JDialog dialog, String... rows) throws Exception {
         for (String row : rows) {
             Gui.type(dialog, row);
@@ -67,7 +42,7 @@ public class CodingTest {
     @Test
     public void lz77CodingStepsUndoesAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ77", "Kodowanie");
-        JDialog dialog = input();
+        JDialog dialog = Gui.input();
         Gui.type(dialog, "aabbcabbcdddc");
         Gui.edt(() -> {
             Gui.find(dialog, JComboBox.class, c -> true).setSelectedItem("8");
@@ -103,7 +78,7 @@ public class CodingTest {
     @Test
     public void lz77DecodingStepsAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ77", "Dekodowanie");
-        JDialog dialog = input();
+        JDialog dialog = Gui.input();
         add(dialog, "0,0,a", "1,1,b", "1,1,c", "4,4,d", "1,2,c");
         Gui.press(dialog, "OK");
         AlgorithmPanel panel = Gui.panel();
@@ -122,9 +97,7 @@ public class CodingTest {
     @Test
     public void lz78CodingStepsAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ78", "Kodowanie");
-        JDialog dialog = input();
-        Gui.type(dialog, "ababa");
-        Gui.press(dialog, "OK");
+        Gui.inputText("ababa");
         AlgorithmPanel panel = Gui.panel();
 
         Gui.next(panel, 4);
@@ -139,7 +112,7 @@ public class CodingTest {
     @Test
     public void lz78DecodingStepsAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ78", "Dekodowanie");
-        JDialog dialog = input();
+        JDialog dialog = Gui.input();
         add(dialog, "0,a", "0,b", "1,b");
         Gui.press(dialog, "OK");
         AlgorithmPanel panel = Gui.panel();
@@ -156,7 +129,7 @@ public class CodingTest {
     @Test
     public void lzwCodingWithInitialDictionaryHandsItOn() throws Exception {
         Gui.menu("Wybierz algorytm", "LZW", "Kodowanie");
-        JDialog dialog = input();
+        JDialog dialog = Gui.input();
         dictionary(dialog, "a,1", "b,2");
         Gui.type(dialog, "abababa");
         Gui.press(dialog, "OK");
@@ -196,7 +169,7 @@ public class CodingTest {
     @Test
     public void emptyTextAndFifthTabAreRefused() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ78", "Kodowanie");
-        JDialog dialog = input();
+        JDialog dialog = Gui.input();
         Gui.press(dialog, "OK");
         assertEquals("Wprowadź tekst do zakodowania.", Gui.dismiss("Brak danych wejściowych"));
         assertTrue(Gui.edt(dialog::isShowing));

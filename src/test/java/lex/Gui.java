@@ -1,7 +1,8 @@
 /*
  * Test helper: starts Lexizip the way main does, reaches its menus and tabs, and answers the modal
  * dialogs by pressing their own buttons. Every click is queued on the event thread, so a click that
- * opens a modal dialog returns once the dialog shows.
+ * opens a modal dialog returns once the dialog shows. Test classes that share one started program
+ * extend it: each of their tests gets a timeout and starts from an empty tabbed pane.
  */
 package lex;
 
@@ -28,7 +29,15 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-final class Gui {
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.Timeout;
+
+abstract class Gui {
+    @Rule
+    public Timeout timeout = Timeout.seconds(60);
+
     static Frame frame;
     static Lexizip lexizip;
     static JTabbedPane tabs;
@@ -44,6 +53,19 @@ final class Gui {
             }
             lexizip = find(frame, Lexizip.class, l -> true);
             tabs = find(lexizip.getContentPane(), JTabbedPane.class, t -> true);
+            return null;
+        });
+    }
+
+    @BeforeClass
+    public static void startProgram() throws Exception {
+        start();
+    }
+
+    @Before
+    public void closeTabs() throws Exception {
+        edt(() -> {
+            tabs.removeAll();
             return null;
         });
     }
@@ -135,6 +157,19 @@ final class Gui {
         String message = String.valueOf(find(dialog, JOptionPane.class, o -> true).getMessage());
         click(find(dialog, AbstractButton.class, b -> true));
         return message;
+    }
+
+    /** Opens Opcje, "Wprowadź dane" and returns the input dialog. */
+    static JDialog input() throws Exception {
+        menu("Opcje", "Wprowadź dane");
+        return dialog("Wprowadź dane wejściowe");
+    }
+
+    /** Types a text to code into the input dialog and presses its OK. */
+    static void inputText(String text) throws Exception {
+        JDialog dialog = input();
+        type(dialog, text);
+        press(dialog, "OK");
     }
 
     static void type(JDialog dialog, String text) throws Exception {

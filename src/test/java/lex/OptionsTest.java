@@ -16,29 +16,9 @@ import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.Timeout;
 
-public class OptionsTest {
-    @Rule
-    public Timeout timeout = Timeout.seconds(60);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Gui.start();
-    }
-
-    @Before
-    public void closeTabs() throws Exception {
-        Gui.edt(() -> {
-            Gui.tabs.removeAll();
-            return null;
-        });
-    }
-
+public class OptionsTest extends Gui {
     private static AlgorithmPanel demo(String algorithm, String mode) throws Exception {
         Gui.menu("Wybierz algorytm", algorithm, mode);
         Gui.menu("Opcje", "Demo");
@@ -62,7 +42,7 @@ public class OptionsTest {
 
     private static String loadError(String resource) throws Exception {
         load(resource);
-        return Gui.dismiss("B\u0142\u0105d danych wej\u015bciowych");
+        return Gui.dismiss("Błąd danych wejściowych");
     }
 
     @Test
@@ -134,10 +114,7 @@ public class OptionsTest {
         File result = new File("Lexizip_wynik.txt");
         result.delete();
         Gui.menu("Wybierz algorytm", "LZW", "Kodowanie");
-        Gui.menu("Opcje", "Wprowadź dane");
-        javax.swing.JDialog dialog = Gui.dialog("Wprowadź dane wejściowe");
-        Gui.type(dialog, "abab");
-        Gui.press(dialog, "OK");
+        Gui.inputText("abab");
         AlgorithmPanel panel = Gui.panel();
         Gui.pressHeader("Opcje");
         assertFalse(Gui.item("Opcje", "Zapisz wynik do pliku").isEnabled());

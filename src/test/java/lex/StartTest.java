@@ -7,6 +7,7 @@ package lex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +31,7 @@ public class StartTest {
             if (args[0].equals("menu")) {
                 Gui.menu("Zakończ", "Zakończ pracę");
             } else {
-                Gui.click(Gui.find(Gui.tabs, JButton.class, b -> "Zako\u0144cz".equals(b.getToolTipText())));
+                Gui.click(Gui.find(Gui.tabs, JButton.class, b -> "Zakończ".equals(b.getToolTipText())));
             }
             Thread.sleep(20000);
             System.exit(3);
@@ -40,8 +41,8 @@ public class StartTest {
     @Test
     public void mainShowsFrameWithMenusAndStartTab() throws Exception {
         Gui.start();
-        assertEquals("Lexizip", Gui.edt(() -> ((javax.swing.JFrame) Gui.frame).getTitle()));
-        assertEquals(new java.awt.Dimension(1000, 650), Gui.edt(Gui.frame::getSize));
+        assertEquals("Lexizip", Gui.edt(Gui.frame::getTitle));
+        assertEquals(new Dimension(1000, 650), Gui.edt(Gui.frame::getSize));
         List<String> menus = new ArrayList<>();
         JMenuBar bar = Gui.lexizip.getJMenuBar();
         for (int i = 0; i < bar.getMenuCount(); i++) {

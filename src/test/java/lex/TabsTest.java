@@ -11,35 +11,14 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.Timeout;
 
-public class TabsTest {
-    @Rule
-    public Timeout timeout = Timeout.seconds(60);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Gui.start();
-    }
-
-    @Before
-    public void closeTabs() throws Exception {
-        Gui.edt(() -> {
-            Gui.tabs.removeAll();
-            return null;
-        });
-    }
-
+public class TabsTest extends Gui {
     private static JButton button(String toolTip) {
         return Gui.find(Gui.tabs, JButton.class, b -> toolTip.equals(b.getToolTipText()) && b.isShowing());
     }
@@ -84,10 +63,7 @@ public class TabsTest {
     public void resetRebuildsSelectedTabEmptyInPlace() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ77", "Kodowanie");
         Gui.menu("Wybierz algorytm", "LZ78", "Kodowanie");
-        Gui.menu("Opcje", "Wprowadź dane");
-        JDialog dialog = Gui.dialog("Wprowadź dane wejściowe");
-        Gui.type(dialog, "ababa");
-        Gui.press(dialog, "OK");
+        Gui.inputText("ababa");
         AlgorithmPanel stepped = Gui.panel();
         Gui.next(stepped, 2);
 
