@@ -22,14 +22,13 @@ public class CodingTest extends Gui {
         }
     }
 
-    private static JDialog dictionary(JDialog owner, String... rows) throws Exception {
+    private static void dictionary(JDialog owner, String... rows) throws Exception {
         if (owner != null) {
             Gui.press(owner, "Słownik początkowy (opcjonalnie)");
         }
         JDialog dialog = Gui.dialog("Wprowadź dane do słownika");
         add(dialog, rows);
         Gui.press(dialog, "OK");
-        return dialog;
     }
 
     /** Presses Next past the last step and answers "Tak"; returns the new tab's panel. */
