@@ -15,20 +15,20 @@ import javax.swing.JDialog;
 import org.junit.Test;
 
 public class CodingTest extends Gui {
-    private static void add(JDialog dialog, String... rows) throws Exception {
+    /** Adds each row with the dialog's Dodaj, then presses its OK. */
+    private static void enter(JDialog dialog, String... rows) throws Exception {
         for (String row : rows) {
             Gui.type(dialog, row);
             Gui.press(dialog, "Dodaj");
         }
+        Gui.press(dialog, "OK");
     }
 
     private static void dictionary(JDialog owner, String... rows) throws Exception {
         if (owner != null) {
             Gui.press(owner, "Słownik początkowy (opcjonalnie)");
         }
-        JDialog dialog = Gui.dialog("Wprowadź dane do słownika");
-        add(dialog, rows);
-        Gui.press(dialog, "OK");
+        enter(Gui.dialog("Wprowadź dane do słownika"), rows);
     }
 
     /** Presses Next past the last step and answers "Tak"; returns the new tab's panel. */
@@ -77,9 +77,7 @@ public class CodingTest extends Gui {
     @Test
     public void lz77DecodingStepsAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ77", "Dekodowanie");
-        JDialog dialog = Gui.input();
-        add(dialog, "0,0,a", "1,1,b", "1,1,c", "4,4,d", "1,2,c");
-        Gui.press(dialog, "OK");
+        enter(Gui.input(), "0,0,a", "1,1,b", "1,1,c", "4,4,d", "1,2,c");
         AlgorithmPanel panel = Gui.panel();
 
         Gui.next(panel, 5);
@@ -111,9 +109,7 @@ public class CodingTest extends Gui {
     @Test
     public void lz78DecodingStepsAndHandsOff() throws Exception {
         Gui.menu("Wybierz algorytm", "LZ78", "Dekodowanie");
-        JDialog dialog = Gui.input();
-        add(dialog, "0,a", "0,b", "1,b");
-        Gui.press(dialog, "OK");
+        enter(Gui.input(), "0,a", "0,b", "1,b");
         AlgorithmPanel panel = Gui.panel();
 
         Gui.next(panel, 3);
@@ -151,9 +147,7 @@ public class CodingTest extends Gui {
         Gui.menu("Wybierz algorytm", "LZW", "Dekodowanie");
         Gui.menu("Opcje", "Wprowadź dane");
         dictionary(null, "a,1", "b,2");
-        JDialog dialog = Gui.dialog("Wprowadź dane wejściowe");
-        add(dialog, "1", "2", "3", "5");
-        Gui.press(dialog, "OK");
+        enter(Gui.dialog("Wprowadź dane wejściowe"), "1", "2", "3", "5");
         AlgorithmPanel panel = Gui.panel();
 
         Gui.next(panel, 4);
