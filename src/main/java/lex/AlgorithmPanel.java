@@ -192,7 +192,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
 
     /**
      * Called from outside to clear or force the flag. Within this class it is set only at the end
-     * of a run or on prev.
+     * of a run or on prev and restart.
      */
     public void setCanWriteToFile(boolean canWriteToFile) {
         this.canWriteToFile = canWriteToFile;
@@ -365,11 +365,13 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             // then.
                             AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             a.ioLabel.setForeground(Color.GREEN);
-                            // Both panels now display the same model instance, so rows removed
-                            // here later by prev or restart also disappear from the decoder's
-                            // table. The decoder reads its input through ioTable.getModel(), not
-                            // through its own ioTableModel field.
-                            a.ioTable.setModel(ioTableModel);
+                            // The decoder gets its own model holding this table's rows, so rows
+                            // removed here later by prev stay in the decoder's table. The decoder
+                            // reads its input through ioTable.getModel(), not through its own
+                            // ioTableModel field.
+                            DefaultTableModel copy=new DefaultTableModel(data,columns);
+                            copy.getDataVector().addAll(ioTableModel.getDataVector());
+                            a.ioTable.setModel(copy);
                             info=bufferLabel.getText();
                             // The decoder parses this text with the same pattern, so it must be
                             // copied verbatim, including the two spaces.
@@ -558,9 +560,10 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             // The green foreground is set on the new decoding panel; the encoding
                             // hand-off further down uses black instead.
                             a.ioLabel.setForeground(Color.GREEN);
-                            // The decoder shares this model instance, so later prev or restart
-                            // clicks here also change what the decoder reads.
-                            a.ioTable.setModel(ioTableModel);
+                            // The decoder gets its own copy of the rows, as in the LZ77 hand-off.
+                            DefaultTableModel copy=new DefaultTableModel(data,columns);
+                            copy.getDataVector().addAll(ioTableModel.getDataVector());
+                            a.ioTable.setModel(copy);
                             info=bufferLabel.getText();
                             a.bufferLabel.setText(info);
                             a.nextButton.setEnabled(true);
@@ -738,7 +741,9 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             f.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wejściowe");
                             AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             a.ioLabel.setForeground(Color.GREEN);
-                            a.ioTable.setModel(ioTableModel);
+                            DefaultTableModel copy=new DefaultTableModel(data,columns);
+                            copy.getDataVector().addAll(ioTableModel.getDataVector());
+                            a.ioTable.setModel(copy);
                             info=bufferLabel.getText();
                             a.bufferLabel.setText(info);
                             a.nextButton.setEnabled(true);
@@ -878,13 +883,15 @@ public class AlgorithmPanel extends javax.swing.JPanel {
             // and rebuild every cache.
             iterator=0;
             prevButton.setEnabled(false);
+            // As on prev back to step 0: Start is offered again, and the reset result can't be saved.
+            nextButton.setToolTipText("Start");
+            canWriteToFile=false;
             String title=jTabbedPane.getTitleAt(jTabbedPane.getSelectedIndex());
             
             if(title.equals("LZ77 | KODOWANIE"))
             {
                 // Encoding tabs get a fresh empty model built from data and columns, so the first
-                // step adds row 0 again. The old model object, which a decoding tab may share,
-                // keeps its rows.
+                // step adds row 0 again.
                 ioTableModel=new DefaultTableModel(data,columns);
                 ioTable.setModel(ioTableModel);    
                 ioLabel.setText(inputText);

@@ -233,10 +233,11 @@ public class CodeDemoData extends javax.swing.JDialog {
 //ZDARZENIA********************************************************************   
 
     private void examplesListMousePressed(java.awt.event.MouseEvent evt) {                                          
-        if (evt.getSource() == examplesList)
+        if (evt.getSource() == examplesList && examplesList.getSelectedIndex() != -1)
         {
             // The preview is refreshed only on mouse presses, from whatever index the list reports
-            // as selected at that moment.
+            // as selected at that moment. A ctrl-click that clears the selection leaves it as it
+            // was.
             previewLabel.setText(examples[examplesList.getSelectedIndex()]);
         }
     }      

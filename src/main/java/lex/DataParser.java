@@ -43,10 +43,10 @@ public class DataParser {
     private NamedNodeMap attributes;
     private Attr attr;
     /**
-     * Keys of <para> entries read so far by the LZW methods, paired position by position with
-     * dictionaryIndex. A key is appended before it is checked and popped again when its entry is
-     * rejected for a negative index or a duplicate, so checkDictionary sees the new key together
-     * with all earlier ones.
+     * Keys of <para> entries read so far by the current LZW call, paired position by position with
+     * dictionaryIndex; LZW_code and LZW_decode empty both lists first. A key is appended before it
+     * is checked and popped again when its entry is rejected for a negative index or a duplicate,
+     * so checkDictionary sees the new key together with all earlier ones.
      */
     private ArrayList<String> dictionaryElement;
     /**
@@ -424,7 +424,7 @@ public class DataParser {
                     int x = Integer.parseInt(values[0]);
                     if (x <= 0) {
                         // After this reset, the bufor_k block below still runs and writes into the
-                        // new array, so slot 1 may be filled while slots 0 and 2 are null.
+                        // new array; the check after that block empties slot 1 again.
                         values = new String[3];
                         JOptionPane.showMessageDialog(
                                 null,
@@ -467,6 +467,10 @@ public class DataParser {
                             JOptionPane.ERROR_MESSAGE
                     );
                 }
+                // A rejected bufor_s has emptied slot 0, so no slot may stay filled.
+                if (values[0] == null) {
+                    values = new String[3];
+                }
 
             }
             else {
@@ -497,8 +501,8 @@ public class DataParser {
         String[] columns = {"P1", "P2", "P3"};
         DefaultTableModel tableModel = null;
 
-        // Set when a row fails or a buffer does not parse; once set, the table is not built and an
-        // empty array is returned.
+        // Set when a row fails or a buffer is not a positive number; once set, the table is not
+        // built and an empty array is returned.
         boolean isError = false;
 
         // The element is looked up under the decoding tag, so a file may hold coding and decoding
@@ -511,6 +515,7 @@ public class DataParser {
                 values[0] = this.getValue(element, "bufor_s");
                 int x = Integer.parseInt((String) values[0]);
                 if (x <= 0) {
+                    isError = true;
                     values = new Object[3];
                     JOptionPane.showMessageDialog(
                             null,
@@ -535,6 +540,7 @@ public class DataParser {
                 values[1] = this.getValue(element, "bufor_k");
                 int y = Integer.parseInt((String) values[1]);
                 if (y <= 0) {
+                    isError = true;
                     values = new Object[3];
                     JOptionPane.showMessageDialog(
                             null,
@@ -567,7 +573,9 @@ public class DataParser {
                 for (int i = 0; i < count; i++) {
                     Element e = (Element) nodeList.item(i);
                     NodeList nle = e.getChildNodes();
-                    String value = nle.item(0).getNodeValue();
+                    // An empty tag such as <element/> has no child node; it reads as "" and fails
+                    // the count check below, as in the other row loops.
+                    String value = nle.getLength() > 0 ? nle.item(0).getNodeValue() : "";
                     // split drops trailing empty strings and does not trim. "1,2," yields two
                     // parts and fails the count check, and "1, 2,a" fails parsing because of the
                     // space.
@@ -738,7 +746,7 @@ public class DataParser {
                 for (int i = 0; i < count; i++) {
                     Element e = (Element) nodeList.item(i);
                     NodeList nle = e.getChildNodes();
-                    String value = nle.item(0).getNodeValue();
+                    String value = nle.getLength() > 0 ? nle.item(0).getNodeValue() : "";
                     // "0,a,b" splits into three parts and is rejected by the count check, and "1,"
                     // splits into one part and is rejected as well.
                     array = value.split(",");
@@ -838,6 +846,9 @@ public class DataParser {
 
         boolean isError = false;
 
+        this.dictionaryElement.clear();
+        this.dictionaryIndex.clear();
+
         Element element = this.getData("kodowanie", "LZW");
 
         if (element != null) {
@@ -870,7 +881,7 @@ public class DataParser {
                                 for (int i = 0; i < count; i++) {
                                     Element e = (Element) nl.item(i);
                                     NodeList nle = e.getChildNodes();
-                                    String value = nle.item(0).getNodeValue();
+                                    String value = nle.getLength() > 0 ? nle.item(0).getNodeValue() : "";
                                     array = value.split(",");
                                     if (array.length == 2) {
                                         // The key must be a single character, matching the
@@ -1050,6 +1061,9 @@ public class DataParser {
 
         boolean isError = false;
 
+        this.dictionaryElement.clear();
+        this.dictionaryIndex.clear();
+
         // A null result from getData returns the empty two-slot array, and getData has already
         // shown the dialog.
         Element element = this.getData("dekodowanie", "LZW");
@@ -1066,7 +1080,7 @@ public class DataParser {
                 for (int i = 0; i < count; i++) {
                     Element e = (Element) nodeList.item(i);
                     NodeList nle = e.getChildNodes();
-                    String value = nle.item(0).getNodeValue();
+                    String value = nle.getLength() > 0 ? nle.item(0).getNodeValue() : "";
                     try {
                         // The raw text is stored, so a value like "3" appears in the table exactly
                         // as written.
@@ -1130,7 +1144,7 @@ public class DataParser {
                         for (int i = 0; i < count; i++) {
                             Element e = (Element) nl.item(i);
                             NodeList nle = e.getChildNodes();
-                            String value = nle.item(0).getNodeValue();
+                            String value = nle.getLength() > 0 ? nle.item(0).getNodeValue() : "";
                             dictionaryArray = value.split(",");
                             if (dictionaryArray.length == 2) {
                                 if (dictionaryArray[0].length() == 1) {

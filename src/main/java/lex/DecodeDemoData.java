@@ -3,9 +3,9 @@
  * chosen table in a preview, and displays the two buffer-size strings it was given. The
  * constructor builds the widgets, adds one list entry per table, selects the first one and builds
  * two fixed key-to-index dictionaries. Pressing the mouse on the list swaps the preview model. OK
- * stores the dictionary at the same index and sets the flag that getExample checks. The caller
- * reads getExample and getDictionaryModel after the dialog closes, and only an OK press changes
- * what they return.
+ * stores the dictionary at the previewed table's index and sets the flag that getExample checks.
+ * The caller reads getExample and getDictionaryModel after the dialog closes, and only an OK press
+ * changes what they return.
  */
 package lex;
 
@@ -155,8 +155,8 @@ public class DecodeDemoData extends javax.swing.JDialog {
         example2[3][0] = "d"; example2[3][1] = "4";
         example2[4][0] = "_"; example2[4][1] = "5";
 
-        // Only two dictionaries are built, so OK with a selected index of 2 or more would throw
-        // IndexOutOfBoundsException in dictionaryList.get.
+        // Only two dictionaries are built, so OK with a previewed table at index 2 or more would
+        // throw IndexOutOfBoundsException in dictionaryList.get.
         dictionaryList = new ArrayList();
         dictionaryList.add(new DefaultTableModel(example1, columns));
         dictionaryList.add(new DefaultTableModel(example2, columns));
@@ -336,7 +336,9 @@ public class DecodeDemoData extends javax.swing.JDialog {
                 // dialog returns sees the choice.
                 clicked = true;
                 // Zwracam tutaj gotowy słownik wybranemu przykładowi w zestawie.
-                dictionaryModel = dictionaryList.get(examplesList.getSelectedIndex());
+                // It is looked up by the previewed table, which getExample returns, and not by the
+                // list selection, which the keyboard or a ctrl-click can change without the preview.
+                dictionaryModel = dictionaryList.get(examplesTableModel.indexOf(examplesTable.getModel()));
                 dispose();
             }
         }
@@ -365,9 +367,9 @@ public class DecodeDemoData extends javax.swing.JDialog {
      */
     private void examplesListMousePressed(java.awt.event.MouseEvent evt) {
 
-        if (evt.getSource() == examplesList) {
+        if (evt.getSource() == examplesList && examplesList.getSelectedIndex() != -1) {
             // Shows the table at the selected index; the list and examplesTableModel share the
-            // same indexing.
+            // same indexing. A ctrl-click that clears the selection leaves the preview as it was.
             examplesTable.setModel(examplesTableModel.get(examplesList.getSelectedIndex()));
         }
 

@@ -1,7 +1,8 @@
 /*
  * Appends text to a file through a buffered writer and reports each failure, and also a successful
  * finish, in a Swing dialog instead of throwing. Call write any number of times, then closeWriter
- * once: buffered text is only certain to reach the file when close flushes it.
+ * once: buffered text is only certain to reach the file when close flushes it. When the file cannot
+ * be opened, the constructor's dialog is the only report, and write and closeWriter do nothing.
  */
 package lex;
 
@@ -25,6 +26,8 @@ public class ToFile {
     }
 
     public void write(String text) {
+        if (writer == null)
+            return;
         try {
             writer.write(text);
         } catch (IOException e) {
@@ -33,6 +36,8 @@ public class ToFile {
     }
 
     public void closeWriter() {
+        if (writer == null)
+            return;
         try {
             writer.close();
             JOptionPane.showMessageDialog(null, "Zapis do pliku zakończony powodzeniem.", "Zapis zakończony powodzeniem", JOptionPane.INFORMATION_MESSAGE);

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
 
@@ -56,7 +60,18 @@ public class OptionsTest extends Gui {
 
     @Test
     public void lzwDecodingDemoLoadsTableAndDictionary() throws Exception {
-        AlgorithmPanel panel = demo("LZW", "Dekodowanie");
+        Gui.menu("Wybierz algorytm", "LZW", "Dekodowanie");
+        Gui.menu("Opcje", "Demo");
+        JDialog dialog = Gui.dialog("Wybierz dane demonstracyjne");
+        // The down arrow moves the list's selection but not the preview; OK loads the previewed
+        // example together with its own dictionary.
+        JList<?> list = Gui.find(dialog, JList.class, l -> true);
+        Gui.edt(() -> {
+            list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+            return null;
+        });
+        Gui.press(dialog, "OK");
+        AlgorithmPanel panel = Gui.panel();
         assertEquals(21, Gui.rows(panel.ioTable).size());
         assertEquals("_,1", Gui.rows(((DictionaryPanel) panel.jTabbedPane1.getComponentAt(1)).dictionaryTable).get(0));
         Gui.next(panel, 21);
@@ -110,6 +125,14 @@ public class OptionsTest extends Gui {
     }
 
     @Test
+    public void parserReadsSameDictionaryOnEveryCall() throws Exception {
+        // The second call must not find the first call's keys again and reject them as duplicates.
+        DataParser parser = new DataParser(new File(OptionsTest.class.getResource("/good.xml").toURI()));
+        parser.LZW_code();
+        assertEquals(2, ((DefaultTableModel) parser.LZW_code()[1]).getRowCount());
+    }
+
+    @Test
     public void saveAppendsFinishedLzwRun() throws Exception {
         File result = new File("Lexizip_wynik.txt");
         result.delete();
@@ -130,5 +153,15 @@ public class OptionsTest extends Gui {
         assertEquals(line + line + "\nLZW | KODOWANIE\n\nDane wejściowe: abab\n\nDane wynikowe: \n1\t\n2\t\n3\t\n\n \n\n"
                 + line + "Słownik:\na\t1\t\nb\t2\t\n\n", new String(Files.readAllBytes(result.toPath())));
         assertTrue(result.delete());
+
+        // A file that cannot be opened: each of the two writers reports it, and neither claims success.
+        assertTrue(result.mkdir());
+        try {
+            Gui.menu("Opcje", "Zapisz wynik do pliku");
+            assertTrue(Gui.dismiss("Błąd").startsWith("Błąd podczas przygotowania zapisu do pliku"));
+            assertTrue(Gui.dismiss("Błąd").startsWith("Błąd podczas przygotowania zapisu do pliku"));
+        } finally {
+            assertTrue(result.delete());
+        }
     }
 }
