@@ -37,7 +37,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
     private TitledBorder mainPanelBorder, ioLabelBorder, ioTableBorder, stepsLabelBorder, actionLabelBorder;
     private Border blackline;
     //titles passed to the constructor and texts kept between steps
-    private String tabTitle, labelTitle, tableTitle, previousOutput, info;
+    private String tabTitle, labelTitle, tableTitle, previousOutput;
     //String input and output
     private String inputText="", outputText="";
     //set when the result of this tab may be written to a file
@@ -93,7 +93,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
      * of its last row.
      */
     private HashMap<Integer, String> dictionary2;
-    private TabFunctions f;
+    private TabFunctions tabFunctions;
     private String[] columns;
     /**
      * A zero-row array with the tab's column count. restart reuses it to build a fresh empty
@@ -146,7 +146,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
         nextButton.setEnabled(false); prevButton.setEnabled(false); restartButton.setEnabled(false);
         
         //initializing
-        f=new TabFunctions(this.optionsVisible);
+        tabFunctions=new TabFunctions(this.optionsVisible);
         // The order matters: the dialogs pass options[0] as the default, and the code treats a
         // return value of 0 as the choice to open the verification tab.
         options=new Object[3]; options[0]="Tak"; options[1]="Nie"; options[2]="Anuluj";
@@ -359,26 +359,24 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         {
                             // Result and input titles are swapped relative to this tab, so the
                             // table of the decoding panel is titled as its input.
-                            f.addTab(jTabbedPane, "LZ77 | DEKODOWANIE", "LZ77 | Dekodowanie", "Wynik", "Dane wejściowe");
-                            // After f.addTab returns, the code takes the selected component as the
-                            // new panel. It therefore relies on the new tab being selected by
-                            // then.
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
-                            a.ioLabel.setForeground(Color.GREEN);
+                            tabFunctions.addTab(jTabbedPane, "LZ77 | DEKODOWANIE", "LZ77 | Dekodowanie", "Wynik", "Dane wejściowe");
+                            // After tabFunctions.addTab returns, the code takes the selected component as
+                            // the new panel. It therefore relies on the new tab being selected by then.
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            algorithmPanel.ioLabel.setForeground(Color.GREEN);
                             // The decoder gets its own model holding this table's rows, so rows
                             // removed here later by prev stay in the decoder's table. The decoder
                             // reads its input through ioTable.getModel(), not through its own
                             // ioTableModel field.
                             DefaultTableModel copy=new DefaultTableModel(data,columns);
                             copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            a.ioTable.setModel(copy);
-                            info=bufferLabel.getText();
+                            algorithmPanel.ioTable.setModel(copy);
                             // The decoder parses this text with the same pattern, so it must be
                             // copied verbatim, including the two spaces.
-                            a.bufferLabel.setText(info);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
                             // The new panel starts with nextButton disabled by its constructor.
                             // Enabling it lets the user start decoding at once.
-                            a.nextButton.setEnabled(true);
+                            algorithmPanel.nextButton.setEnabled(true);
                         }
                     }
                 }
@@ -466,24 +464,23 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         int choice=JOptionPane.showOptionDialog(this, "Dekodowanie zakończone sukcesem.\nCzy chcesz zweryfikować otrzymany wynik?.", "Dekodowanie zakończone sukcesem", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
                         if(choice==0)
                         {
-                            f.addTab(jTabbedPane, "LZ77 | KODOWANIE", "LZ77 | Kodowanie", "Dane wejściowe", "Wynik");
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            tabFunctions.addTab(jTabbedPane, "LZ77 | KODOWANIE", "LZ77 | Kodowanie", "Dane wejściowe", "Wynik");
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             // The joined pieces become the text to encode in the new tab; this
                             // equals outputText.
                             inputText="";
                             for(int j=0; j<outputSize;j++){
                                 inputText+=lz77DecodeOutput.get(j);
                             }
-                            a.ioLabel.setForeground(Color.BLACK);
+                            algorithmPanel.ioLabel.setForeground(Color.BLACK);
                             // Both the field and the label are set, because the encoder encodes
                             // the label's text but slices inputText with the offsets it gets back.
-                            a.setInputText(inputText);
-                            a.ioLabel.setText(inputText);
+                            algorithmPanel.setInputText(inputText);
+                            algorithmPanel.ioLabel.setText(inputText);
                             // The buffer sizes are passed on so the new encoding panel runs with
                             // the same dictionary and coding buffer sizes.
-                            info=bufferLabel.getText();
-                            a.bufferLabel.setText(info);
-                            a.nextButton.setEnabled(true);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
+                            algorithmPanel.nextButton.setEnabled(true);
                         }
                     }
                 }
@@ -555,18 +552,17 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         int choice=JOptionPane.showOptionDialog(this, "Kodowanie zakończone sukcesem.\nCzy chcesz zweryfikować otrzymany wynik?.", "Kodowanie zakończone sukcesem", JOptionPane.YES_NO_CANCEL_OPTION , JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
                         if(choice==0)
                         {
-                            f.addTab(jTabbedPane, "LZ78 | DEKODOWANIE", "LZ78 | Dekodowanie", "Wynik", "Dane wejściowe");
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            tabFunctions.addTab(jTabbedPane, "LZ78 | DEKODOWANIE", "LZ78 | Dekodowanie", "Wynik", "Dane wejściowe");
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             // The green foreground is set on the new decoding panel; the encoding
                             // hand-off further down uses black instead.
-                            a.ioLabel.setForeground(Color.GREEN);
+                            algorithmPanel.ioLabel.setForeground(Color.GREEN);
                             // The decoder gets its own copy of the rows, as in the LZ77 hand-off.
                             DefaultTableModel copy=new DefaultTableModel(data,columns);
                             copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            a.ioTable.setModel(copy);
-                            info=bufferLabel.getText();
-                            a.bufferLabel.setText(info);
-                            a.nextButton.setEnabled(true);
+                            algorithmPanel.ioTable.setModel(copy);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
+                            algorithmPanel.nextButton.setEnabled(true);
                         }
                     }
                 }
@@ -642,18 +638,17 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         {
                             // Opens LZ78 encoding as the check of this decode, with the joined
                             // pieces as its input text.
-                            f.addTab(jTabbedPane, "LZ78 | KODOWANIE", "LZ78 | Kodowanie", "Dane wejściowe", "Wynik");
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            tabFunctions.addTab(jTabbedPane, "LZ78 | KODOWANIE", "LZ78 | Kodowanie", "Dane wejściowe", "Wynik");
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             inputText="";
                             for(int j=0; j<outputSize;j++){
                                 inputText+=lz78DecodeOutput.get(j);
                             }
-                            a.ioLabel.setForeground(Color.BLACK);
-                            a.setInputText(inputText);
-                            a.ioLabel.setText(inputText);
-                            info=bufferLabel.getText();
-                            a.bufferLabel.setText(info);
-                            a.nextButton.setEnabled(true);
+                            algorithmPanel.ioLabel.setForeground(Color.BLACK);
+                            algorithmPanel.setInputText(inputText);
+                            algorithmPanel.ioLabel.setText(inputText);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
+                            algorithmPanel.nextButton.setEnabled(true);
                         }
                     }
                 }
@@ -738,28 +733,27 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         {
                             // Opens LZW decoding for the result. Only a return of 0 from the
                             // dialog reaches here.
-                            f.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wejściowe");
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
-                            a.ioLabel.setForeground(Color.GREEN);
+                            tabFunctions.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wejściowe");
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            algorithmPanel.ioLabel.setForeground(Color.GREEN);
                             DefaultTableModel copy=new DefaultTableModel(data,columns);
                             copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            a.ioTable.setModel(copy);
-                            info=bufferLabel.getText();
-                            a.bufferLabel.setText(info);
-                            a.nextButton.setEnabled(true);
+                            algorithmPanel.ioTable.setModel(copy);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
+                            algorithmPanel.nextButton.setEnabled(true);
                             // Any earlier initial-dictionary tab on the new panel is removed
                             // first, so exactly one remains.
-                            int index=a.jTabbedPane1.indexOfTab("Słownik początkowy");
+                            int index=algorithmPanel.jTabbedPane1.indexOfTab("Słownik początkowy");
                             if(index!=-1){
-                                a.jTabbedPane1.remove(index);
+                                algorithmPanel.jTabbedPane1.remove(index);
                             }
                             // At this point model is the dictionary table's model, assigned at the
                             // first step, so the decoder gets this run's initial dictionary. The
                             // tab is added after the main table.
-                            a.jTabbedPane1.addTab("Słownik początkowy", new DictionaryPanel(model));
+                            algorithmPanel.jTabbedPane1.addTab("Słownik początkowy", new DictionaryPanel(model));
                             // Brings the main table to the front of the new panel after the
                             // dictionary tab has been added.
-                            a.jTabbedPane1.setSelectedIndex(0);
+                            algorithmPanel.jTabbedPane1.setSelectedIndex(0);
                         }
                     }
                 }
@@ -845,28 +839,27 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         int choice=JOptionPane.showOptionDialog(this, "Dekodowanie zakończone sukcesem.\nCzy chcesz zweryfikować otrzymany wynik?.", "Dekodowanie zakończone sukcesem", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
                         if(choice==0)
                         {
-                            f.addTab(jTabbedPane, "LZW | KODOWANIE", "LZW | Kodowanie", "Dane wejściowe", "Wynik");
-                            AlgorithmPanel a=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
+                            tabFunctions.addTab(jTabbedPane, "LZW | KODOWANIE", "LZW | Kodowanie", "Dane wejściowe", "Wynik");
+                            AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             // The decoded text becomes the encoder's input, both as the field and
                             // as the label text.
                             inputText="";
                             for(int j=0; j<outputSize;j++){
                                 inputText+=lzwDecodeOutput.get(j);
                             }
-                            a.ioLabel.setForeground(Color.BLACK);
-                            a.setInputText(inputText);
-                            a.ioLabel.setText(inputText);
-                            info=bufferLabel.getText();
-                            a.bufferLabel.setText(info);
-                            a.nextButton.setEnabled(true);
-                            int index=a.jTabbedPane1.indexOfTab("Słownik początkowy");
+                            algorithmPanel.ioLabel.setForeground(Color.BLACK);
+                            algorithmPanel.setInputText(inputText);
+                            algorithmPanel.ioLabel.setText(inputText);
+                            algorithmPanel.bufferLabel.setText(bufferLabel.getText());
+                            algorithmPanel.nextButton.setEnabled(true);
+                            int index=algorithmPanel.jTabbedPane1.indexOfTab("Słownik początkowy");
                             if(index!=-1){
-                                a.jTabbedPane1.remove(index);
+                                algorithmPanel.jTabbedPane1.remove(index);
                             }
                             // model still refers to the dictionary table read at the first step,
                             // so the new encoding tab starts from the same initial dictionary.
-                            a.jTabbedPane1.addTab("Słownik początkowy", new DictionaryPanel(model));
-                            a.jTabbedPane1.setSelectedIndex(0);
+                            algorithmPanel.jTabbedPane1.addTab("Słownik początkowy", new DictionaryPanel(model));
+                            algorithmPanel.jTabbedPane1.setSelectedIndex(0);
                         }
                     }
                 }

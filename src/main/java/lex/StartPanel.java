@@ -48,7 +48,7 @@ public class StartPanel extends javax.swing.JPanel {
      * way as for algorithms.
      */
     private ButtonGroup types;
-    private TabFunctions f;
+    private TabFunctions tabFunctions;
     private JPanel algorithmPanel;
     private JPanel algorithmTypePanel;
     /**
@@ -78,7 +78,7 @@ public class StartPanel extends javax.swing.JPanel {
      * either way, but a disabled button cannot fire its exit handler.
      */
     public StartPanel(JTabbedPane jTabbedPane, boolean exitButtonVisible) {
-        f = new TabFunctions(true);
+        tabFunctions = new TabFunctions(true);
 
         // Must run first because it creates the panels, labels and buttons that every following
         // statement uses; moving it later would end in a NullPointerException.
@@ -366,8 +366,8 @@ public class StartPanel extends javax.swing.JPanel {
      */
     private void helpButtonActionPerformed(ActionEvent evt) {
         if (evt.getSource() == helpButton) {
-            if (!f.checkIfOpen(jTabbedPane, "POMOC")) {
-                f.addInfoTab(jTabbedPane);
+            if (!tabFunctions.checkIfOpen(jTabbedPane, "POMOC")) {
+                tabFunctions.addInfoTab(jTabbedPane);
             } else {
                 jTabbedPane.setSelectedIndex(jTabbedPane.indexOfTab("POMOC"));
             }
@@ -421,23 +421,23 @@ public class StartPanel extends javax.swing.JPanel {
                     // Arguments are the pane, the tab titles and two section captions. Coding
                     // passes the input caption before the result caption; every decoding call
                     // passes them in the reverse order.
-                    f.addTab(jTabbedPane, "LZ77 | KODOWANIE", "LZ77 | Kodowanie", "Dane wej\u015bciowe", "Wynik");
+                    tabFunctions.addTab(jTabbedPane, "LZ77 | KODOWANIE", "LZ77 | Kodowanie", "Dane wej\u015bciowe", "Wynik");
                 } else {
-                    f.addTab(jTabbedPane, "LZ77 | DEKODOWANIE", "LZ77 | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
+                    tabFunctions.addTab(jTabbedPane, "LZ77 | DEKODOWANIE", "LZ77 | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
                 }
             } else if (algorithm.equals("LZ78")) {
                 if (type.equals("Kodowanie")) {
-                    f.addTab(jTabbedPane, "LZ78 | KODOWANIE", "LZ78 | Kodowanie", "Dane wej\u015bciowe", "Wynik");
+                    tabFunctions.addTab(jTabbedPane, "LZ78 | KODOWANIE", "LZ78 | Kodowanie", "Dane wej\u015bciowe", "Wynik");
                 } else {
-                    f.addTab(jTabbedPane, "LZ78 | DEKODOWANIE", "LZ78 | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
+                    tabFunctions.addTab(jTabbedPane, "LZ78 | DEKODOWANIE", "LZ78 | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
                 }
             } else {
                 // Reached for LZW. For example, LZW with Dekodowanie selected skips both earlier
                 // branches and takes the decoding call below.
                 if (type.equals("Kodowanie")) {
-                    f.addTab(jTabbedPane, "LZW | KODOWANIE", "LZW | Kodowanie", "Dane wej\u015bciowe", "Wynik");
+                    tabFunctions.addTab(jTabbedPane, "LZW | KODOWANIE", "LZW | Kodowanie", "Dane wej\u015bciowe", "Wynik");
                 } else {
-                    f.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
+                    tabFunctions.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wej\u015bciowe");
                 }
             }
         }
