@@ -56,10 +56,10 @@ public class AlgorithmPanel extends javax.swing.JPanel {
      */
     private Methods method;
     /**
-     * Despite their names, the three CodeInput lists hold the encoder's results, one token per
-     * table row. The DecodeInput lists are rebuilt from the table rows at the first decoding step.
+     * The three CodeOutput lists hold the encoder's results, one token per table row. The
+     * DecodeInput lists are rebuilt from the table rows at the first decoding step.
      */
-    private ArrayList<Trio> lz77CodeInput; private ArrayList<Pair> lz78CodeInput; private ArrayList<Integer> lzwCodeInput;
+    private ArrayList<Trio> lz77CodeOutput; private ArrayList<Pair> lz78CodeOutput; private ArrayList<Integer> lzwCodeOutput;
     private ArrayList<Trio> lz77DecodeInput; private ArrayList<Pair> lz78DecodeInput; private ArrayList<Integer> lzwDecodeInput;
     /**
      * steps and descriptions are indexed by step number, so steps.get(i) and descriptions.get(i)
@@ -92,7 +92,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
      * The reverse map used by LZW decoding, from code to string. A repeated code keeps the string
      * of its last row.
      */
-    private HashMap<Integer, String> dictionary2;
+    private HashMap<Integer, String> reverseDictionary;
     private TabFunctions tabFunctions;
     private String[] columns;
     /**
@@ -271,7 +271,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
             //if tab is "LZ77 | KODOWANIE"
             if(title.equals("LZ77 | KODOWANIE"))
             {
-                String d="", c="";
+                String dictionaryBufferSize="", codeBufferSize="";
                 //first step runs the algorithm on the input text
                 if(iterator==0)
                 {
@@ -281,26 +281,26 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     
                     // The buffer sizes are read back from bufferLabel's text. The pattern needs
                     // exactly two spaces between the parts. The loop keeps the last match. With no
-                    // match, d and c stay empty and Integer.parseInt throws NumberFormatException
-                    // before any encoding starts.
+                    // match, both sizes stay empty and Integer.parseInt throws
+                    // NumberFormatException before any encoding starts.
                     Pattern pattern = Pattern.compile("Bufor słownikowy: ([0-9]+)  Bufor kodowania: ([0-9]+)");
                     Matcher matcher = pattern.matcher(bufferLabel.getText());
                     while(matcher.find())
                     {
-                        d=matcher.group(1); c=matcher.group(2);
+                        dictionaryBufferSize=matcher.group(1); codeBufferSize=matcher.group(2);
                     }
                     // The text to encode comes from ioLabel, which before Start holds the plain
                     // input set by setInputText, restart or prev, not an HTML string.
-                    ArrayList<Object> output=method.LZ77_code(ioLabel.getText(), Integer.parseInt(d), Integer.parseInt(c));
-                    lz77CodeInput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
+                    ArrayList<Object> output=method.LZ77_code(ioLabel.getText(), Integer.parseInt(dictionaryBufferSize), Integer.parseInt(codeBufferSize));
+                    lz77CodeOutput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
                     descriptions=(ArrayList<String>)output.get(2); indexes=(ArrayList<Integer>)output.get(3);
                     
                     // outputSize fixes how many clicks reveal a token. The click after the last
                     // one opens the end dialog instead of adding a row.
-                    outputSize=lz77CodeInput.size();
+                    outputSize=lz77CodeOutput.size();
                
-                    item=new Object[3]; item[0]=lz77CodeInput.get(iterator).getShift(); item[1]=lz77CodeInput.get(iterator).getLength(); 
-                    item[2]=lz77CodeInput.get(iterator).getSymbol();
+                    item=new Object[3]; item[0]=lz77CodeOutput.get(iterator).getShift(); item[1]=lz77CodeOutput.get(iterator).getLength(); 
+                    item[2]=lz77CodeOutput.get(iterator).getSymbol();
                     ioTableModel.addRow(item);
                     // Selecting the row just added keeps the highlighted row equal to the newest
                     // token. Row count equals iterator plus one right after addRow.
@@ -324,8 +324,8 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     // incremented only here and at the first step.
                     if(iterator<outputSize)
                     {
-                        item=new Object[3]; item[0]=lz77CodeInput.get(iterator).getShift(); item[1]=lz77CodeInput.get(iterator).getLength(); 
-                        item[2]=lz77CodeInput.get(iterator).getSymbol();
+                        item=new Object[3]; item[0]=lz77CodeOutput.get(iterator).getShift(); item[1]=lz77CodeOutput.get(iterator).getLength(); 
+                        item[2]=lz77CodeOutput.get(iterator).getSymbol();
                         ioTableModel.addRow(item);
                         ioTable.setRowSelectionInterval(ioTable.getRowCount()-1,ioTable.getRowCount()-1);
                         ioTable.scrollRectToVisible(ioTable.getCellRect(ioTable.getSelectedRow(), ioTable.getColumnCount(), true));
@@ -384,7 +384,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
             //if tab is "LZ77 | DEKODOWANIE"
             else if(title.equals("LZ77 | DEKODOWANIE"))
             {
-                String d="", c="";
+                String dictionaryBufferSize="", codeBufferSize="";
                 if(iterator==0)
                 {
                     nextButton.setToolTipText("Następny krok");
@@ -395,7 +395,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     Matcher matcher = pattern.matcher(bufferLabel.getText());
                     while(matcher.find())
                     {
-                        d=matcher.group(1); c=matcher.group(2);
+                        dictionaryBufferSize=matcher.group(1); codeBufferSize=matcher.group(2);
                     }
                     // Decoding input is whatever rows the table holds at the first step, one Trio
                     // per row in row order.
@@ -412,7 +412,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                         lz77DecodeInput.add(new Trio(p1, p2, p3));
                     }
                     
-                    ArrayList<ArrayList<String>> output=method.LZ77_decode(lz77DecodeInput, Integer.parseInt(d), Integer.parseInt(c));
+                    ArrayList<ArrayList<String>> output=method.LZ77_decode(lz77DecodeInput, Integer.parseInt(dictionaryBufferSize), Integer.parseInt(codeBufferSize));
                     lz77DecodeOutput=output.get(0); steps=output.get(1); descriptions=output.get(2);
                     
                     outputSize=lz77DecodeOutput.size();
@@ -497,14 +497,14 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     // LZ78 needs no buffer sizes, so bufferLabel is not parsed here. Apart from
                     // that this branch mirrors the LZ77 encoding flow step for step.
                     ArrayList<Object> output=method.LZ78_code(ioLabel.getText());
-                    lz78CodeInput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
+                    lz78CodeOutput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
                     descriptions=(ArrayList<String>)output.get(2); indexes=(ArrayList<Integer>)output.get(3);
                     
-                    outputSize=lz78CodeInput.size();
+                    outputSize=lz78CodeOutput.size();
                 
                     // LZ78 rows hold a dictionary index and a symbol. The table was given exactly
                     // two columns in the constructor for this tab.
-                    item=new Object[2]; item[0]=lz78CodeInput.get(iterator).getIndex(); item[1]=lz78CodeInput.get(iterator).getSymbol();
+                    item=new Object[2]; item[0]=lz78CodeOutput.get(iterator).getIndex(); item[1]=lz78CodeOutput.get(iterator).getSymbol();
                     ioTableModel.addRow(item);
                     ioTable.setRowSelectionInterval(ioTable.getRowCount()-1,ioTable.getRowCount()-1);
                     ioTable.scrollRectToVisible(ioTable.getCellRect(ioTable.getSelectedRow(), ioTable.getColumnCount(), true));
@@ -524,7 +524,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                 {
                     if(iterator<outputSize)
                     {
-                        item=new Object[2]; item[0]=lz78CodeInput.get(iterator).getIndex(); item[1]=lz78CodeInput.get(iterator).getSymbol();
+                        item=new Object[2]; item[0]=lz78CodeOutput.get(iterator).getIndex(); item[1]=lz78CodeOutput.get(iterator).getSymbol();
                         ioTableModel.addRow(item);
                         ioTable.setRowSelectionInterval(ioTable.getRowCount()-1,ioTable.getRowCount()-1);
                         ioTable.scrollRectToVisible(ioTable.getCellRect(ioTable.getSelectedRow(), ioTable.getColumnCount(), true));
@@ -678,13 +678,13 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     // The dictionary is built anew on every Start, so edits made to the dictionary
                     // table before the first step take effect.
                     ArrayList<Object> output=method.LZW_code(ioLabel.getText(), dictionary);
-                    lzwCodeInput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
+                    lzwCodeOutput=(ArrayList) output.get(0); steps=(ArrayList<String>)output.get(1); 
                     descriptions=(ArrayList<String>)output.get(2); indexes=(ArrayList<Integer>)output.get(3);
                     
-                    outputSize=lzwCodeInput.size();
+                    outputSize=lzwCodeOutput.size();
                 
                     // Each LZW result is a single code, added as a one-column row.
-                    item=new Object[1]; item[0]=lzwCodeInput.get(iterator);
+                    item=new Object[1]; item[0]=lzwCodeOutput.get(iterator);
                     ioTableModel.addRow(item);
                     ioTable.setRowSelectionInterval(ioTable.getRowCount()-1,ioTable.getRowCount()-1);
                     ioTable.scrollRectToVisible(ioTable.getCellRect(ioTable.getSelectedRow(), ioTable.getColumnCount(), true));
@@ -707,7 +707,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                 {
                     if(iterator<outputSize)
                     {
-                        item=new Object[1]; item[0]=lzwCodeInput.get(iterator);
+                        item=new Object[1]; item[0]=lzwCodeOutput.get(iterator);
                         ioTableModel.addRow(item);
                         ioTable.setRowSelectionInterval(ioTable.getRowCount()-1,ioTable.getRowCount()-1);
                         ioTable.scrollRectToVisible(ioTable.getCellRect(ioTable.getSelectedRow(), ioTable.getColumnCount(), true));
@@ -780,19 +780,19 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                     // This runs after the io table has been read, because model is reassigned here
                     // to the dictionary table's model. That later value is what the end-of-run
                     // hand-off passes to the new encoding tab.
-                    dictionary2=new HashMap<Integer, String>();
+                    reverseDictionary=new HashMap<Integer, String>();
                     table=((DictionaryPanel)jTabbedPane1.getComponentAt(1)).dictionaryTable;
                     model=(DefaultTableModel)table.getModel();
                     for(int i = 0; i < model.getRowCount(); i++)
                     {
                         // Keys are the codes and values are the strings, the reverse of the
                         // encoding map.
-                        dictionary2.put(Integer.parseInt((model.getValueAt(i, 1))+""), (String)model.getValueAt(i, 0));
+                        reverseDictionary.put(Integer.parseInt((model.getValueAt(i, 1))+""), (String)model.getValueAt(i, 0));
                     }
                     
                     // The decoder receives the codes and the code-to-string map, and returns
                     // decoded pieces, step texts and descriptions.
-                    ArrayList<ArrayList<String>> output=method.LZW_decode(lzwDecodeInput, dictionary2);
+                    ArrayList<ArrayList<String>> output=method.LZW_decode(lzwDecodeInput, reverseDictionary);
                     lzwDecodeOutput=output.get(0); steps=output.get(1); descriptions=output.get(2);
                     
                     outputSize=lzwDecodeOutput.size();
