@@ -51,16 +51,16 @@ public class InfoPanel extends JPanel {
     private Border blackline;
 
     // Prywatne komponenty
-    private JLabel blueLabel;
     private JLabel greenLabel;
+    private JLabel blackLabel;
     private JLabel inputLabel;
     private JLabel demoLabel;
     private JLabel methodLabel;
     private JLabel saveLabel;
     private JLabel xmlLabel;
     private JLabel redLabelDescription;
-    private JLabel blueLabelDescription;
     private JLabel greenLabelDescription;
+    private JLabel blackLabelDescription;
     private JLabel checkLabel;
     private JLabel otherLabel;        
     
@@ -186,12 +186,12 @@ public class InfoPanel extends JPanel {
         otherPanel = new JPanel();
         otherLabel = new JLabel();
         legendPanel = new JPanel();
-        blueLabel = new JLabel();
         greenLabel = new JLabel();
+        blackLabel = new JLabel();
         redLabel = new JLabel();
         redLabelDescription = new JLabel();
-        blueLabelDescription = new JLabel();
         greenLabelDescription = new JLabel();
+        blackLabelDescription = new JLabel();
 
         // Each topic panel uses the same layout: one label between container gaps, preferring 832
         // by 292 pixels and free to grow in both directions.
@@ -337,30 +337,28 @@ public class InfoPanel extends JPanel {
         // Seventh and last tab, at index 6.
         helpTabbedPane.addTab("Inne", otherPanel);
 
-        // The swatch colours follow these RGB values, not the field names: blueLabel gets 0,255,0
-        // and greenLabel gets 0,0,0.
-        blueLabel.setBackground(new Color(0, 255, 0));
-        blueLabel.setText(" ");
+        greenLabel.setBackground(new Color(0, 255, 0));
+        greenLabel.setText(" ");
         // JLabel is not opaque by default; without this call the background colour would not be
         // painted and the swatch would not show.
-        blueLabel.setOpaque(true);
-
-        greenLabel.setBackground(new Color(0, 0, 0));
-        greenLabel.setText(" ");
         greenLabel.setOpaque(true);
+
+        blackLabel.setBackground(new Color(0, 0, 0));
+        blackLabel.setText(" ");
+        blackLabel.setOpaque(true);
 
         redLabel.setBackground(new Color(255, 0, 0));
         redLabel.setText(" ");
         redLabel.setOpaque(true);
 
         // Each description sits in the same legend row as its like-named swatch: red for the data
-        // produced in the current step, blue for the output so far, green for the unprocessed
+        // produced in the current step, green for the output so far, black for the unprocessed
         // input.
         redLabelDescription.setText("- Ciąg danych uzyskany w aktualnym kroku algorytmu.");
 
-        blueLabelDescription.setText("- Dotychczasowe dane wynikowe.");
+        greenLabelDescription.setText("- Dotychczasowe dane wynikowe.");
 
-        greenLabelDescription.setText("- Nieprzetworzony ciąg danych wejściowych." );
+        blackLabelDescription.setText("- Nieprzetworzony ciąg danych wejściowych." );
 
         GroupLayout legendPanelLayout = new GroupLayout(legendPanel);
         legendPanel.setLayout(legendPanelLayout);
@@ -373,17 +371,17 @@ public class InfoPanel extends JPanel {
             .addGroup(legendPanelLayout.createSequentialGroup()
                 .addContainerGap()
                 .addGroup(legendPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(blackLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addComponent(greenLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(blueLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addComponent(redLabel, GroupLayout.DEFAULT_SIZE, 32, Short.MAX_VALUE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(legendPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent(blueLabelDescription, GroupLayout.DEFAULT_SIZE, 799, Short.MAX_VALUE)
                     .addComponent(greenLabelDescription, GroupLayout.DEFAULT_SIZE, 799, Short.MAX_VALUE)
+                    .addComponent(blackLabelDescription, GroupLayout.DEFAULT_SIZE, 799, Short.MAX_VALUE)
                     .addComponent(redLabelDescription, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 799, Short.MAX_VALUE))
                 .addContainerGap())
         );
-        // Rows stack red, blue, then green. Each swatch is pinned to 27 pixels high while its
+        // Rows stack red, green, then black. Each swatch is pinned to 27 pixels high while its
         // description may grow, and the trailing gap absorbs any leftover height.
         legendPanelLayout.setVerticalGroup(
             legendPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -394,12 +392,12 @@ public class InfoPanel extends JPanel {
                     .addComponent(redLabel, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(legendPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(blueLabelDescription, GroupLayout.DEFAULT_SIZE, 27, Short.MAX_VALUE)
-                    .addComponent(blueLabel, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(legendPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(greenLabelDescription, GroupLayout.DEFAULT_SIZE, 27, Short.MAX_VALUE)
                     .addComponent(greenLabel, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(legendPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(blackLabelDescription, GroupLayout.DEFAULT_SIZE, 27, Short.MAX_VALUE)
+                    .addComponent(blackLabel, GroupLayout.PREFERRED_SIZE, 27, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
