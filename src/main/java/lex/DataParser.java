@@ -76,8 +76,6 @@ public class DataParser {
         // character. The HashMap collapses repeats, so "abca" gives the three keys a, b and c. The
         // index column is then numbered 1, 2, 3 in the order the map's key set yields the keys;
         // the positions stored as map values are not used for it.
-        DefaultTableModel model = null;
-
         HashMap<String, Integer> map = new HashMap<>();
 
         for (int i = 0; i < text.length(); i++) {
@@ -108,9 +106,7 @@ public class DataParser {
 
         // Uses the same column names as the dictionaries that LZW_code and LZW_decode read from
         // the file, so a generated dictionary and a read one have the same table shape.
-        model = new DefaultTableModel(body, columns);
-
-        return model;
+        return new DefaultTableModel(body, columns);
     }
 
     /**
@@ -281,7 +277,7 @@ public class DataParser {
      * it returns null when parsing fails, <dane> is missing or repeated, or no child matches.
      */
     private Element getData(String tagName, String attrValue) {
-        Element success = null;
+        Element found = null;
 
         try {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -337,7 +333,7 @@ public class DataParser {
                                     // Both the attribute name and its value are compared without
                                     // case, so metoda="lzw" selects the LZW task.
                                     if (attr.getName().equalsIgnoreCase("metoda") && attr.getValue().equalsIgnoreCase(attrValue)) {
-                                        success = elementNode;
+                                        found = elementNode;
                                     }
                                 }
 
@@ -348,7 +344,7 @@ public class DataParser {
                     }
                     // A dialog is shown only when no child matched; a match is returned without
                     // any message.
-                    if (success == null) {
+                    if (found == null) {
                         JOptionPane.showMessageDialog(
                                 null,
                                 "Nie znaleziono poprawnych danych w pliku XML.",
@@ -359,7 +355,7 @@ public class DataParser {
 
                 }
                 else {
-                    success = null;
+                    found = null;
                     JOptionPane.showMessageDialog(
                             null,
                             "Niepoprawna struktura pliku XML.",
@@ -370,7 +366,7 @@ public class DataParser {
 
             }
             else {
-                success = null;
+                found = null;
                 JOptionPane.showMessageDialog(
                         null,
                         "Niepoprawna ilo\u015b\u0107 znacznik\u00f3w <dane> w pliku XML.",
@@ -383,7 +379,7 @@ public class DataParser {
         catch (Exception e) {
             // One catch covers parser configuration, I/O and XML syntax errors alike, and the
             // exception message is appended to the dialog text.
-            success = null;
+            found = null;
             JOptionPane.showMessageDialog(
                     null,
                     "B\u0142\u0105d podczas pobierania danych z pliku XML: " + e.getMessage(),
@@ -392,7 +388,7 @@ public class DataParser {
             );
         }
 
-        return success;
+        return found;
     }
 
     // PROCEDURY PUBLICZNE
@@ -496,8 +492,7 @@ public class DataParser {
         // character, for example "0,0,a" or "2,3,b".
         Object[] values = new Object[3];
 
-        // This array is only a holder; split replaces it for every row.
-        String[] array = new String[3]; // P1, P2, P3
+        String[] array; // P1, P2, P3
         String[] columns = {"P1", "P2", "P3"};
         DefaultTableModel tableModel = null;
 
@@ -725,7 +720,7 @@ public class DataParser {
         // Returns a two-column table, P1 and P2, for LZ78 decoding with one row per <element>, or
         // null after an error dialog. Each <element> text must split on commas into a non-negative
         // integer and a single character, for example "0,a" or "1,b".
-        String[] array = new String[2]; // P1, P2
+        String[] array; // P1, P2
         String[] columns = {"P1", "P2"};
         DefaultTableModel tableModel = null;
 
@@ -836,7 +831,7 @@ public class DataParser {
         // distinct character of the text once, with a unique non-negative index, as in "a,1".
         // Otherwise a dictionary is generated from the text by createDictionary. Any failure
         // leaves a two-slot array of nulls.
-        String[] array = new String[2]; // klucz, indeks
+        String[] array; // klucz, indeks
         String[] columns = {"Klucz", "Indeks"};
         DefaultTableModel tableModel = null;
 
@@ -1051,7 +1046,7 @@ public class DataParser {
         // Klucz/Indeks table from the single <slownik>, read with the same per-entry rules as in
         // LZW_code. Unlike coding, the dictionary is required here and is not compared with any
         // text. Any error leaves both slots null.
-        String[] dictionaryArray = new String[2]; // klucz, indeks
+        String[] dictionaryArray; // klucz, indeks
         String[] dictionaryColumns = {"Klucz", "Indeks"};
         String[] dataColumns = {"P1"}; // indeks
         DefaultTableModel dictionaryTableModel = null;
@@ -1140,7 +1135,7 @@ public class DataParser {
 
                     // An empty <slownik> is an error here, not a fallback as in LZW_code.
                     if (count > 0) {
-                        String[][] content2 = new String[count][2];
+                        String[][] dictionaryContent = new String[count][2];
                         for (int i = 0; i < count; i++) {
                             Element e = (Element) nl.item(i);
                             NodeList nle = e.getChildNodes();
@@ -1148,14 +1143,14 @@ public class DataParser {
                             dictionaryArray = value.split(",");
                             if (dictionaryArray.length == 2) {
                                 if (dictionaryArray[0].length() == 1) {
-                                    content2[i][0] = dictionaryArray[0];
+                                    dictionaryContent[i][0] = dictionaryArray[0];
                                     // Same append-then-check order as in LZW_code, so
                                     // checkDictionary sees the new key together with the earlier
                                     // ones.
-                                    this.dictionaryElement.add(content2[i][0]);
+                                    this.dictionaryElement.add(dictionaryContent[i][0]);
                                     try {
-                                        content2[i][1] = dictionaryArray[1];
-                                        int x = Integer.parseInt(content2[i][1]);
+                                        dictionaryContent[i][1] = dictionaryArray[1];
+                                        int x = Integer.parseInt(dictionaryContent[i][1]);
                                         if (x < 0) {
                                             isError = true;
                                             values = new Object[2];
@@ -1188,7 +1183,7 @@ public class DataParser {
                                     if (!isError) {
                                         // The index has already parsed above in this same entry,
                                         // so this parse cannot throw.
-                                        if (this.checkDictionary(content2[i][0], Integer.parseInt(content2[i][1]))) {
+                                        if (this.checkDictionary(dictionaryContent[i][0], Integer.parseInt(dictionaryContent[i][1]))) {
                                             isError = true;
                                             // Both lists received an entry in this iteration, so
                                             // one item is popped from each; entries "a,1" and
@@ -1231,7 +1226,7 @@ public class DataParser {
                             }
                         }
                         // Built even after a break; the isError check below then clears it.
-                        dictionaryTableModel = new DefaultTableModel(content2, dictionaryColumns);
+                        dictionaryTableModel = new DefaultTableModel(dictionaryContent, dictionaryColumns);
                         values[1] = dictionaryTableModel;
                     }
                     else {
