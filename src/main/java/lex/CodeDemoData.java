@@ -173,7 +173,6 @@ public class CodeDemoData extends javax.swing.JDialog {
     
     private DefaultTableModel createDictionary(String text){
             
-            DefaultTableModel model = null;
             // The map only gathers distinct characters: a repeated character overwrites its
             // earlier entry, so "abab" leaves the two keys "a" and "b".
             HashMap<String,Integer> map = new HashMap<String,Integer>();
@@ -206,9 +205,7 @@ public class CodeDemoData extends javax.swing.JDialog {
             body[i][1] = Integer.toString(i+1);
             }
             
-            model = new DefaultTableModel(body, columns);
-            
-            return model;
+            return new DefaultTableModel(body, columns);
         }
     
     

@@ -1234,11 +1234,10 @@ public class Lexizip extends javax.swing.JApplet {
                 // the file is parsed.
                 String title = jTabbedPane.getTitleAt(jTabbedPane.getSelectedIndex());
                 if (title.equals("LZ77 | KODOWANIE")) {
-                    String[] input = new String[3];
                     DataParser parser = new DataParser(file);
                     // Slots as used here: 0 dictionary buffer size, 1 coding buffer size, 2 input
                     // text; all three must be non-null and non-empty or the panel stays unchanged.
-                    input = parser.LZ77_code();
+                    String[] input = parser.LZ77_code();
                     AlgorithmPanel algorithmPanel = (AlgorithmPanel) jTabbedPane.getSelectedComponent();
                     if ( (input[0] != null) && (input[1] != null) && (input[2] != null) &&
                             !input[0].equals("") && !input[1].equals("") && !input[2].equals("") ) {
@@ -1251,21 +1250,19 @@ public class Lexizip extends javax.swing.JApplet {
                     }
                 }
                 else if (title.equals("LZ77 | DEKODOWANIE")) {                       
-                    Object[] input = new Object[3];
                     DataParser parser = new DataParser(file);
                     // Slots as used here: 0 and 1 are buffer-size strings, 2 a DefaultTableModel;
                     // the model is only null-checked, so an empty table is accepted.
-                    input = parser.LZ77_decode();
+                    Object[] input = parser.LZ77_decode();
                     AlgorithmPanel algorithmPanel = (AlgorithmPanel) jTabbedPane.getSelectedComponent();
                     if ( (input[0] != null) && (input[1] != null) && (input[2] != null) &&
                             !input[0].equals("") && !input[1].equals("") ) {
                         algorithmPanel.ioLabel.setForeground(Color.GREEN);
-                        // The casts hold only if LZ77_decode puts a DefaultTableModel in slot 2
-                        // and strings in slots 0 and 1; anything else throws ClassCastException
-                        // here.
+                        // The cast holds only if LZ77_decode puts a DefaultTableModel in slot 2;
+                        // anything else throws ClassCastException here.
                         algorithmPanel.ioTable.setModel( (DefaultTableModel) input[2] );
-                        algorithmPanel.bufferLabel.setText("Bufor słownikowy: " + (String)input[0] +
-                                            "  Bufor kodowania: " + (String)input[1]);
+                        algorithmPanel.bufferLabel.setText("Bufor słownikowy: " + input[0] +
+                                            "  Bufor kodowania: " + input[1]);
                         clearDecodePanel(algorithmPanel);
                     }
                 }
@@ -1282,10 +1279,9 @@ public class Lexizip extends javax.swing.JApplet {
                     }
                 }
                 else if (title.equals("LZ78 | DEKODOWANIE")) {
-                    DefaultTableModel input = null;
                     DataParser parser = new DataParser(file);
                     // LZ78 decoding needs only a table; a null result leaves the tab unchanged.
-                    input = parser.LZ78_decode();
+                    DefaultTableModel input = parser.LZ78_decode();
                     AlgorithmPanel algorithmPanel = (AlgorithmPanel) jTabbedPane.getSelectedComponent();
                     if (input != null) {
                         algorithmPanel.ioLabel.setForeground(Color.GREEN);
@@ -1294,9 +1290,8 @@ public class Lexizip extends javax.swing.JApplet {
                     }
                 }
                 else if (title.equals("LZW | KODOWANIE")) {
-                    Object[] input = new Object[2]; // 1 - wyrazenie wejsciowe, 2 - slownik
                     DataParser parser = new DataParser(file);
-                    input = parser.LZW_code();
+                    Object[] input = parser.LZW_code(); // 1 - wyrazenie wejsciowe, 2 - slownik
                     AlgorithmPanel algorithmPanel = (AlgorithmPanel) jTabbedPane.getSelectedComponent();
                     // Text in slot 0 must be non-empty and slot 1, cast below to
                     // DefaultTableModel, becomes the initial dictionary tab.
@@ -1314,11 +1309,10 @@ public class Lexizip extends javax.swing.JApplet {
                     }
                 }
                 else if (title.equals("LZW | DEKODOWANIE")) {
-                    Object[] input = new Object[2]; // 1 - dane wejsciowe, 2 - slownik
                     DataParser parser = new DataParser(file);
                     // For decoding, slot 0 is the input table and slot 1 the dictionary, both
                     // needed before anything is changed.
-                    input = parser.LZW_decode();
+                    Object[] input = parser.LZW_decode(); // 1 - dane wejsciowe, 2 - slownik
                     AlgorithmPanel algorithmPanel = (AlgorithmPanel) jTabbedPane.getSelectedComponent();
                     if ( (input[0] != null) && (input[1] != null) ) {
                         algorithmPanel.ioLabel.setForeground(Color.GREEN);
