@@ -1197,7 +1197,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
         ioLabel.setBackground(new java.awt.Color(255, 255, 255));
         // Bold 20-point Arial on an opaque white background. ioLabel renders the HTML strings
         // built by the step handlers.
-        ioLabel.setFont(new java.awt.Font("Arial", 1, 20)); // NOI18N
+        ioLabel.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 20)); // NOI18N
         ioLabel.setOpaque(true);
         jScrollPane1.setViewportView(ioLabel);
 
@@ -1240,7 +1240,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
         // this label and cannot start while it keeps this placeholder.
         bufferLabel.setText(" ");
 
-        actionLabel.setFont(new java.awt.Font("Arial", 0, 12)); // NOI18N
+        actionLabel.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12)); // NOI18N
         actionLabel.setOpaque(true);
 
         // Placeholder model with no columns; the constructor replaces it for recognised titles.

@@ -41,8 +41,7 @@ public class CodeInputData extends javax.swing.JDialog {
      */
     private DefaultTableModel dictionaryModel = new DefaultTableModel();
     /**
-     * Caps the accepted text at 50 characters. The error message repeats 50 literally, so the two
-     * must change together.
+     * Caps the accepted text at 50 characters.
      */
     private int MAX_INPUT = 50;
     /**
@@ -260,7 +259,6 @@ public class CodeInputData extends javax.swing.JDialog {
     
     private DefaultTableModel createDictionary(String text){
             
-            DefaultTableModel model = null;
             // The map keeps each distinct character once, with later occurrences overwriting
             // earlier ones.
             HashMap<String,Integer> map = new HashMap<String,Integer>();
@@ -290,9 +288,7 @@ public class CodeInputData extends javax.swing.JDialog {
             body[i][1] = Integer.toString(i+1);
             }
             
-            model = new DefaultTableModel(body, columns);
-            
-            return model;
+            return new DefaultTableModel(body, columns);
         }
     
     // sprawdza, czy klucze słownika odpowiadają dokładnie znakom tekstu
@@ -420,7 +416,7 @@ public class CodeInputData extends javax.swing.JDialog {
             }
             else 
             {
-                JOptionPane.showMessageDialog(this, "Wprowadzony ciąg znaków jest za długi (> 50).", "Błąd danych wejściowych", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(this, "Wprowadzony ciąg znaków jest za długi (> " + MAX_INPUT + ").", "Błąd danych wejściowych", JOptionPane.ERROR_MESSAGE);
                 inputTextField.requestFocus();
             }
         }

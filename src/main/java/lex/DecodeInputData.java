@@ -232,8 +232,7 @@ public class DecodeInputData extends javax.swing.JDialog {
                 .addContainerGap())
         );
 
-        // Style 1 is Font.BOLD, so input appears in bold 11-point Arial.
-        inputTextField.setFont(new java.awt.Font("Arial", 1, 11));  // NOI18N
+        inputTextField.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 11));  // NOI18N
 
         addButton.setText("Dodaj");
         addButton.addActionListener(new java.awt.event.ActionListener() {

@@ -107,7 +107,7 @@ public class InputDictionary extends JDialog
         setTitle("Wprowadź dane do słownika");
         setResizable(false);
 
-        inputTextField.setFont(new java.awt.Font("Arial", 1, 11)); // NOI18N
+        inputTextField.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 11)); // NOI18N
 
         addButton.setText("Dodaj");
         addButton.addActionListener(new java.awt.event.ActionListener() {
@@ -232,9 +232,9 @@ public class InputDictionary extends JDialog
         }
         for(int j = 0; j < dictionaryIndex.size(); j++)
         {
-            // The cast unboxes the stored Integer, so the comparison is by value rather than by
-            // object identity.
-            if(index == (int)dictionaryIndex.get(j))
+            // The stored Integer is unboxed, so the comparison is by value rather than by object
+            // identity.
+            if(index == dictionaryIndex.get(j))
                 counterIndex++;
         }
         if(counterElement >= 2 || counterIndex >= 2)
