@@ -47,7 +47,7 @@ public class Methods {
 			}
 			else {
 				// Pairs of (match length, shift back) for every match found in the dictionary window
-				ArrayList<Integer> tmp = new ArrayList<Integer>();
+				ArrayList<Integer> matches = new ArrayList<Integer>();
 				// shiftBack runs from 1 up to the window size, so candidates are tried from
 				// nearest to farthest.
 				while(endDictionary - beginDictionary >= shiftBack){
@@ -66,17 +66,17 @@ public class Methods {
 							showHowMany++;
 							copy++;
 						}
-						tmp.add(copy);
-						tmp.add(shiftBack);
+						matches.add(copy);
+						matches.add(shiftBack);
 					}
 					shiftBack++;
 				}
 				// Only a strictly longer match replaces the best, so equal lengths keep the
 				// smallest shift; with no match both stay 0.
-				for (int k = 0; k < tmp.size(); k = k + 2) {
-					if (length < tmp.get(k)) {
-						length = tmp.get(k);
-						shift = tmp.get(k + 1);
+				for (int k = 0; k < matches.size(); k = k + 2) {
+					if (length < matches.get(k)) {
+						length = matches.get(k);
+						shift = matches.get(k + 1);
 					}
 				}
 				// i now points at the character after the match, which becomes the trio's literal;
@@ -125,12 +125,12 @@ public class Methods {
 		ArrayList<String> steps = new ArrayList<String>();
 		ArrayList<String> descriptions = new ArrayList<String>();
 		String output = "";
-		String tmp = "";
+		String repeated = "";
 		String element = "";
 		String newElement = "";
         for(int i = 0; i < input.size(); i++){
             Trio trio = input.get(i);
-            tmp = "";
+            repeated = "";
             // output keeps the whole decoded text so later shifts can reach back into it, while
             // outputList keeps one fragment per trio.
             if(trio.getShift() == 0 && trio.getLength() == 0){
@@ -157,11 +157,11 @@ public class Methods {
             }
             else {
                 // Overlapping copy: repeat the last 'shift' characters until the length is covered
-                while(tmp.length() < trio.getLength())
-                    tmp = tmp + output.substring(output.length()-trio.getShift(),
+                while(repeated.length() < trio.getLength())
+                    repeated = repeated + output.substring(output.length()-trio.getShift(),
                     		output.length());
                 
-                element = tmp.substring(0, trio.getLength());
+                element = repeated.substring(0, trio.getLength());
                 newElement = trio.getSymbol();
                 output = output + element + newElement;
                 outputList.add(element + newElement);
