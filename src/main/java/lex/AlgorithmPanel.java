@@ -258,6 +258,14 @@ public class AlgorithmPanel extends javax.swing.JPanel {
         this.outputText=outputText;
     }
     
+    //the decoder of a hand-off gets its own model holding the result rows, so rows removed here
+    //later by prev stay in the decoder's table
+    private DefaultTableModel copyOfResult(){
+        DefaultTableModel copy=new DefaultTableModel(data,columns);
+        copy.getDataVector().addAll(ioTableModel.getDataVector());
+        return copy;
+    }
+    
     @SuppressWarnings("empty-statement")
     private void nextButtonActionPerformed(java.awt.event.ActionEvent evt) {
         // The listener is registered only on nextButton, so this check just guards against the
@@ -364,13 +372,9 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             // the new panel. It therefore relies on the new tab being selected by then.
                             AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             algorithmPanel.ioLabel.setForeground(Color.GREEN);
-                            // The decoder gets its own model holding this table's rows, so rows
-                            // removed here later by prev stay in the decoder's table. The decoder
-                            // reads its input through ioTable.getModel(), not through its own
-                            // ioTableModel field.
-                            DefaultTableModel copy=new DefaultTableModel(data,columns);
-                            copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            algorithmPanel.ioTable.setModel(copy);
+                            // The decoder reads its input through ioTable.getModel(), not through
+                            // its own ioTableModel field.
+                            algorithmPanel.ioTable.setModel(copyOfResult());
                             // The decoder parses this text with the same pattern, so it must be
                             // copied verbatim, including the two spaces.
                             algorithmPanel.bufferLabel.setText(bufferLabel.getText());
@@ -557,10 +561,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             // The green foreground is set on the new decoding panel; the encoding
                             // hand-off further down uses black instead.
                             algorithmPanel.ioLabel.setForeground(Color.GREEN);
-                            // The decoder gets its own copy of the rows, as in the LZ77 hand-off.
-                            DefaultTableModel copy=new DefaultTableModel(data,columns);
-                            copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            algorithmPanel.ioTable.setModel(copy);
+                            algorithmPanel.ioTable.setModel(copyOfResult());
                             algorithmPanel.bufferLabel.setText(bufferLabel.getText());
                             algorithmPanel.nextButton.setEnabled(true);
                         }
@@ -736,9 +737,7 @@ public class AlgorithmPanel extends javax.swing.JPanel {
                             tabFunctions.addTab(jTabbedPane, "LZW | DEKODOWANIE", "LZW | Dekodowanie", "Wynik", "Dane wejściowe");
                             AlgorithmPanel algorithmPanel=(AlgorithmPanel) jTabbedPane.getSelectedComponent();
                             algorithmPanel.ioLabel.setForeground(Color.GREEN);
-                            DefaultTableModel copy=new DefaultTableModel(data,columns);
-                            copy.getDataVector().addAll(ioTableModel.getDataVector());
-                            algorithmPanel.ioTable.setModel(copy);
+                            algorithmPanel.ioTable.setModel(copyOfResult());
                             algorithmPanel.bufferLabel.setText(bufferLabel.getText());
                             algorithmPanel.nextButton.setEnabled(true);
                             // Any earlier initial-dictionary tab on the new panel is removed
